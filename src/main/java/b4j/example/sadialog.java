@@ -342,18 +342,18 @@ public boolean _isvisible() throws Exception{
 return BA.ObjectToBoolean(_banano.RunJavascriptMethod("Swal.isVisible",(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null)));
 }
 public String _queue(Object[] _steps) throws Exception{
-// Each array element becomes one argument of Swal.queue, and the elements are passed through
+// The whole array is the single argument of Swal.queue, and the elements are passed through
 // unchanged.
-_banano.RunJavascriptMethod("Swal.queue",anywheresoftware.b4a.keywords.Common.ArrayToList(_steps));
+_banano.RunJavascriptMethod("Swal.queue",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_steps)}));
 return "";
 }
 public int _resumetimer() throws Exception{
 return (int) (BA.ObjectToNumber(_banano.RunJavascriptMethod("Swal.resumeTimer",(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null))));
 }
 public String _setprogresssteps(Object[] _steps) throws Exception{
-// Each array element becomes one argument of Swal.setProgressSteps, and the elements are passed
+// The whole array is the single argument of Swal.setProgressSteps, and the elements are passed
 // through unchanged.
-_banano.RunJavascriptMethod("Swal.setProgressSteps",anywheresoftware.b4a.keywords.Common.ArrayToList(_steps));
+_banano.RunJavascriptMethod("Swal.setProgressSteps",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_steps)}));
 return "";
 }
 // Opens the dialog; the result goes to handle_action, failures to the "_error" event
