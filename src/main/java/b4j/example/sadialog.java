@@ -106,7 +106,7 @@ _mtarget = _banano.GetElement("#"+_id.toLowerCase());
 }
 public String _appendqueuestep(b4j.example.sadialog _self) throws Exception{
 // This sends only the options map, with no index, unlike insertqueuestep.
-_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_buildoptions().getObject())}));
+_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_self._buildoptions().getObject())}));
 return "";
 }
 // Maps the dialog settings to SweetAlert2 option names, with the event callbacks attached
@@ -322,9 +322,9 @@ _mcallback = _callback;
 return "";
 }
 public String _insertqueuestep(b4j.example.sadialog _self,int _index) throws Exception{
-// The step is built from this instance's current settings, not from the instance passed in. Set
-// the fields before calling.
-_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_buildoptions().getObject()),(Object)(_index)}));
+// The step is built from the current settings of the instance passed in. Set its fields before
+// calling.
+_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_self._buildoptions().getObject()),(Object)(_index)}));
 return "";
 }
 public boolean _isloading() throws Exception{
