@@ -175,8 +175,9 @@ _inputvalue = "";
 _inputoptions = new anywheresoftware.b4a.objects.collections.Map();
 _inputautotrim = true;
 _inputattributes = new anywheresoftware.b4a.objects.collections.Map();
-// Input validation and auto-trim are on by default.
-_inputvalidator = true;
+// Auto-trim is on by default. No input validator is set, so SweetAlert2 applies its own for email
+// and url inputs.
+_inputvalidator = false;
 _validationmessage = BA.ObjectToString(Common.Null);
 _inputclass = "";
 // The array has zero length, so the fill changes nothing. By default there are no progress steps.
