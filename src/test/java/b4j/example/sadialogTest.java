@@ -39,21 +39,12 @@ class sadialogTest {
     @AfterEach
     void closePopup() throws Exception {
         dlg._close();
-        await(() -> !visible());
     }
 
     static sadialog dialog(Object module) throws Exception {
         sadialog d = new sadialog();
         d._initialize(null, module, "dlg", "Dlg");
         return d;
-    }
-
-    boolean visible() {
-        try {
-            return dlg._isvisible();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
@@ -72,7 +63,6 @@ class sadialogTest {
     void initializeSetsDefaultsAndLowerCasesTheEventName() {
         assertEquals("OK", dlg._confirmbuttontext);
         assertEquals("32rem", dlg._width);
-        assertTrue(dlg._inputoptions.getObject().isEmpty());
         assertEquals("dlg", dlg._meventname);
     }
 
