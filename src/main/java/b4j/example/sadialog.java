@@ -180,9 +180,8 @@ _inputattributes = new anywheresoftware.b4a.objects.collections.Map();
 _inputvalidator = false;
 _validationmessage = BA.ObjectToString(Common.Null);
 _inputclass = "";
-// The array has zero length, so the fill changes nothing. By default there are no progress steps.
-_progresssteps = new String[(int) (0)];
-java.util.Arrays.fill(_progresssteps,"");
+// By default there are no progress steps.
+_progresssteps = new String[0];
 _currentprogressstep = BA.ObjectToString(Common.Null);
 _progressstepsdistance = "40px";
 return "";
@@ -359,20 +358,16 @@ return "";
 }
 // Opens the dialog; the result goes to handle_action, failures to the "_error" event
 public String _show() throws Exception{
- Object _w = null;
- Object _h = null;
  anywheresoftware.b4a.objects.collections.Map _options = null;
  Object _callback = null;
- String _funcname = "";
 // Options are read from the fields at call time, so changing a field after show affects only the
 // next show or queue step.
 _options = _buildoptions();
 _callback = new Object();
-_funcname = "handle_action";
 // The callback to handle_action is given one parameter, matching handle_action's single Map
 // argument, which receives the resolved result. A rejected call goes to "<eventname>_error" with
 // no arguments.
-_banano.RunThenCatchJavascriptMethod("Swal",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_options.getObject())}),_banano.CallBack(this,_funcname,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_callback})),_banano.CallBack(_mcallback,_meventname+"_error",(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null)));
+_banano.RunThenCatchJavascriptMethod("Swal",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_options.getObject())}),_banano.CallBack(this,"handle_action",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_callback})),_banano.CallBack(_mcallback,_meventname+"_error",(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null)));
 return "";
 }
 public String _showloading() throws Exception{
