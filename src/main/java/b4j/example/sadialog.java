@@ -104,9 +104,9 @@ public String _addtoparent(String _id) throws Exception{
 _mtarget = _banano.GetElement("#"+_id.toLowerCase());
  return "";
 }
-public String _appendqueuestep(b4j.example.sadialog _self) throws Exception{
+public String _appendqueuestep(b4j.example.sadialog _step) throws Exception{
 // This sends only the options map, with no index, unlike insertqueuestep.
-_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_self._buildoptions().getObject())}));
+_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_step._buildoptions().getObject())}));
 return "";
 }
 // Maps the dialog settings to SweetAlert2 option names, with the event callbacks attached
@@ -321,10 +321,10 @@ _meventname = _eventname.toLowerCase();
 _mcallback = _callback;
 return "";
 }
-public String _insertqueuestep(b4j.example.sadialog _self,int _index) throws Exception{
+public String _insertqueuestep(b4j.example.sadialog _step,int _index) throws Exception{
 // The step is built from the current settings of the instance passed in. Set its fields before
 // calling.
-_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_self._buildoptions().getObject()),(Object)(_index)}));
+_banano.RunJavascriptMethod("Swal.insertQueueStep",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_step._buildoptions().getObject()),(Object)(_index)}));
 return "";
 }
 public boolean _isloading() throws Exception{
@@ -378,11 +378,11 @@ public String _showprogresssteps() throws Exception{
 _banano.RunJavascriptMethod("Swal.showProgressSteps",(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
 return "";
 }
-public String _showsimple(String _t,String _c) throws Exception{
+public String _showsimple(String _titletext,String _contenttext) throws Exception{
 // The given title and content overwrite the fields and stay in place, so a later plain show reuses
 // them.
-_title = _t;
-_content = _c;
+_title = _titletext;
+_content = _contenttext;
 _show();
 return "";
 }

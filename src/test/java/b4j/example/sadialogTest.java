@@ -13,7 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Each job of the dialog, run as main joins it: through sadialog, in the real page. */
+/** Drives the dialog as main does: through sadialog, in the real page. */
 class sadialogTest {
     /** A callback module: its event subs record what they receive. */
     public static class Module {
